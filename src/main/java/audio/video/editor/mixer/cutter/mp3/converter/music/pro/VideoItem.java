@@ -123,7 +123,7 @@ public class VideoItem {
     @Override
     public String toString() {
         return "Movie [title=" + Videotitle + ", moviePath=" + VideoPath
-            + ", mimeType=" + VideomimeType + ", duration="
+            + ", mimeType=" + VideomimeType + ", duration=" + Videoduration
             + ", id=" + Videoid + "]";
     }
 }
