@@ -133,11 +133,11 @@ public class HomeActivity extends Activity {
 				if(isWrite()){
 					File targetLocation = new File(AppUtils.CrateTempVideo);
 					try{
+			        	cleanDirectory(targetLocation);
 			        	boolean result = targetLocation.delete();
 			        	if(result)
 			        	{
 			                System.out.println("Directory removed.");
-			                cleanDirectory(targetLocation);
 			            } else {
 			                System.out.println("Directory could not be removed");
 			            }
@@ -159,11 +159,11 @@ public class HomeActivity extends Activity {
 				Toast.makeText(HomeActivity.this, "Please wait...", Toast.LENGTH_SHORT).show();
 				File targetLocation = new File(AppUtils.CrateTempVideo);
 				try{
+		        	cleanDirectory(targetLocation);
 		        	boolean result = targetLocation.delete();
 		        	if(result)
 		        	{
 		                System.out.println("Directory removed.");
-		                cleanDirectory(targetLocation);
 		            } else {
 		                System.out.println("Directory could not be removed");
 		            }
@@ -187,11 +187,11 @@ public class HomeActivity extends Activity {
 				if(isWrite()){
 				File targetLocation = new File(AppUtils.CrateTempVideo);
 				try{
+		        	cleanDirectory(targetLocation);
 		        	boolean result = targetLocation.delete();
 		        	if(result)
 		        	{
 		                System.out.println("Directory removed.");
-		                cleanDirectory(targetLocation);
 		            } else {
 		                System.out.println("Directory could not be removed");
 		            }
@@ -214,11 +214,11 @@ public class HomeActivity extends Activity {
 				Toast.makeText(HomeActivity.this, "Please wait...", Toast.LENGTH_SHORT).show();
 				File targetLocation = new File(AppUtils.CrateTempVideo);
 				try{
+		        	cleanDirectory(targetLocation);
 		        	boolean result = targetLocation.delete();
 		        	if(result)
 		        	{
 		                System.out.println("Directory removed.");
-		                cleanDirectory(targetLocation);
 		            } else {
 		                System.out.println("Directory could not be removed");
 		            }
@@ -241,11 +241,11 @@ public class HomeActivity extends Activity {
 					Toast.makeText(HomeActivity.this, "Please wait...", Toast.LENGTH_SHORT).show();
 					File targetLocation = new File(AppUtils.CrateTempVideo);
 					try{
+			        	cleanDirectory(targetLocation);
 			        	boolean result = targetLocation.delete();
 			        	if(result)
 			        	{
 			                System.out.println("Directory removed.");
-			                cleanDirectory(targetLocation);
 			            } else {
 			                System.out.println("Directory could not be removed");
 			            }
@@ -315,7 +315,7 @@ public class HomeActivity extends Activity {
 		        	if (AppUtils.isInternet(getApplicationContext())) {
 		    				Intent myIntent = new Intent(this,ExitActivity.class);
 		    				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		    				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		    				myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		    				startActivity(myIntent);
 		    				finish();
 		    				overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
@@ -496,8 +496,7 @@ public class HomeActivity extends Activity {
 					// The cast holds because getElementsByTagName returns only elements.
 					Element eElement = (Element) nNode;
 		                     			
-					// Each item needs all four child tags, each holding text. getNode does not
-					// handle a missing or empty tag.
+					// A missing or empty child tag leaves its field null.
 					tickss.id = getNode("id", eElement);
 					tickss.name= getNode("name", eElement);					
 					tickss.Applink = getNode("Applink", eElement);
@@ -516,12 +515,13 @@ public class HomeActivity extends Activity {
 		}
 		}          			
 		/**
-		 * Returns the first child node's value of the first matching element, whitespace included.
-		 * A missing tag or an empty element ends in a NullPointerException.
+		 * Returns the first child node's value of the first matching element, whitespace included,
+		 * or null for a missing tag or an empty element.
 		 */
 		private static String getNode(String sTag, Element eElement) {
-					
-			NodeList nlList = eElement.getElementsByTagName(sTag).item(0).getChildNodes();
+			Node nTag = eElement.getElementsByTagName(sTag).item(0);
+			if (nTag == null || !nTag.hasChildNodes()) return null;
+			NodeList nlList = nTag.getChildNodes();
  
 		    Node nValue = (Node) nlList.item(0);
 		    return nValue.getNodeValue();

@@ -37,6 +37,7 @@ import com.maruti.ads.ExitActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +114,22 @@ public class HomeActivityTest {
 		assertEquals("Music Player", AppUtils.appsname);
 		assertEquals("market://details?id=com.example.music.player", AppUtils.appslink);
 		assertEquals("http://127.0.0.1:8000/icon7.png", AppUtils.appsicon);
+	}
+
+	@Test
+	public void feedItemsWithMissingOrEmptyTagsStillFillTheGrid() throws Exception {
+		File feed=new File(app.getCacheDir(), "gaps.xml");
+		Files.write(feed.toPath(), ("<apps><item><id>1</id><Applink>market://details?id=a</Applink><iconlink>x</iconlink></item>"
+				+"<item><id>2</id><name>B</name><Applink>market://details?id=b</Applink><iconlink/></item><item/></apps>").getBytes());
+		AppUtils.TicktostartURL=feed.toURI().toString();
+		HomeActivity home=launch(true, false);
+		StartApp.awaitFeed();
+		GridView grid=(GridView) home.findViewById(R.id.gridView1);
+		assertEquals(2, grid.getAdapter().getCount());
+		View second=grid.getAdapter().getView(1, null, grid);
+		assertEquals("B", ((TextView) second.findViewById(R.id.appname)).getText().toString());
+		second.performClick();
+		assertEquals("market://details?id=b", shadowOf(home).getNextStartedActivity().getDataString());
 	}
 
 	@Test
