@@ -78,7 +78,7 @@ public class HomeActivity extends Activity {
 	    
 	       // This app's own store link in market: form. The grid compares each Applink to it to
 	       // spot this app's own entry.
-	       AppUtils.appspackage="market://details?id="+getPackageName().toString();
+	       AppUtils.appspackage="market://details?id="+getPackageName();
 		    // The feed download and the ads-by label follow the same connectivity check, so
 		    // offline the label is hidden and no grid is ever added.
 		    if (AppUtils.isInternet(this)) {
@@ -423,8 +423,7 @@ public class HomeActivity extends Activity {
 			// Below API 23 storage access is granted at install, so this returns true without
 			// asking.
 			if(Build.VERSION.SDK_INT >=23){
-		      	int MyVersion = Build.VERSION.SDK_INT;
-				if (MyVersion > Build.VERSION_CODES.LOLLIPOP_MR1) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 					if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 							!= PackageManager.PERMISSION_GRANTED) {
 				        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
@@ -523,7 +522,7 @@ public class HomeActivity extends Activity {
 			if (nTag == null || !nTag.hasChildNodes()) return null;
 			NodeList nlList = nTag.getChildNodes();
  
-		    Node nValue = (Node) nlList.item(0);
+		    Node nValue = nlList.item(0);
 		    return nValue.getNodeValue();
 		}
 		
