@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -378,7 +379,7 @@ public class HomeActivity extends Activity {
 			final Dialog permission_Dialog = new Dialog(HomeActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 			permission_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			permission_Dialog.setContentView(R.layout.b21);
-			permission_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			permission_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			permission_Dialog.setCanceledOnTouchOutside(false);
 			
 			Button btn_later = (Button) permission_Dialog.findViewById(R.id.btn_later);
@@ -422,7 +423,7 @@ public class HomeActivity extends Activity {
 			boolean a=true;
 			// Below API 23 storage access is granted at install, so this returns true without
 			// asking.
-			if(Build.VERSION.SDK_INT >=23){
+			if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 					if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 							!= PackageManager.PERMISSION_GRANTED) {
