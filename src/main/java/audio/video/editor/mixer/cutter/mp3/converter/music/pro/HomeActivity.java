@@ -98,11 +98,11 @@ public class HomeActivity extends Activity {
 			 mInterstitialAd.setAdListener(new AdListener(){
 				 @Override
 				 public void onAdClosed(){
-					 startGame();
+					 requestNewInterstitial();
 				 }
 			 });
 			 // First load request. It must follow setAdUnitId; the listener is already attached.
-			 startGame();
+			 requestNewInterstitial();
 			 Display d=getWindowManager().getDefaultDisplay();
 			 Point s=new Point();
 			 d.getSize(s);
@@ -322,11 +322,11 @@ public class HomeActivity extends Activity {
 		    				overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
 		    			
 		    		} else {
-	    			AlertDialog.Builder alearbox = new AlertDialog.Builder(this);
-					alearbox.setMessage("Are you sure want to Exit ?");
+	    			AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(this);
+					exitDialogBuilder.setMessage("Are you sure want to Exit ?");
 					// Back or a tap outside the dialog dismisses it the same way as "No".
-					alearbox.setCancelable(true);
-					alearbox.setPositiveButton("Yes",
+					exitDialogBuilder.setCancelable(true);
+					exitDialogBuilder.setPositiveButton("Yes",
 							new DialogInterface.OnClickListener() {
 								@SuppressLint("InlinedApi")
 								@Override
@@ -338,15 +338,15 @@ public class HomeActivity extends Activity {
 									}
 								}
 							});
-					alearbox.setNegativeButton("No",
+					exitDialogBuilder.setNegativeButton("No",
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int id) {
 									dialog.cancel();
 								}
 							});
-					AlertDialog alert11 = alearbox.create();
-					alert11.show();
+					AlertDialog exitDialog = exitDialogBuilder.create();
+					exitDialog.show();
 		    		}
 		        	} catch (Exception e) {
 		 		} 
@@ -358,10 +358,10 @@ public class HomeActivity extends Activity {
 				 mInterstitialAd.show();
 			 }
 			 else{
-				 startGame();
+				 requestNewInterstitial();
 			 }
 		 }
-		 private void startGame(){
+		 private void requestNewInterstitial(){
 		      // Needs mInterstitialAd to be already built, as onCreate does. It requests only when
 		      // no ad is loaded, so a ready ad is never replaced.
 		      if(!mInterstitialAd.isLoaded()){
@@ -420,7 +420,7 @@ public class HomeActivity extends Activity {
 		}
 		@SuppressLint("NewApi")
 		public boolean isWrite(){
-			boolean a=true;
+			boolean granted=true;
 			// Below API 23 storage access is granted at install, so this returns true without
 			// asking.
 			if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
@@ -428,11 +428,11 @@ public class HomeActivity extends Activity {
 					if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 							!= PackageManager.PERMISSION_GRANTED) {
 				        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
-				        a = false;
+				        granted = false;
 				    }
 				}
 		    } 
-			return a;
+			return granted;
 		}
 		@SuppressLint("InflateParams")
 		private void Setdata(){
