@@ -38,9 +38,8 @@ public class VideoItem {
         VideoPath = mediaCursor.getString(
                 mediaCursor.getColumnIndex(
                     MediaStore.Video.Media.DATA));
-        // Audio.Media.SIZE and Video.Media.SIZE name the same shared MediaColumns column.
         Videosize=mediaCursor.getLong(
-        		mediaCursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
+        		mediaCursor.getColumnIndex(MediaStore.Video.Media.SIZE));
         VideomimeType = mediaCursor.getString(
                 mediaCursor.getColumnIndex(
                     MediaStore.Video.Media.MIME_TYPE));
