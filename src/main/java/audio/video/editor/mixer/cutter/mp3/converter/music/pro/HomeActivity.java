@@ -424,13 +424,11 @@ public class HomeActivity extends Activity {
 			// Below API 23 storage access is granted at install, so this returns true without
 			// asking.
 			if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
-				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 					if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 							!= PackageManager.PERMISSION_GRANTED) {
 				        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
 				        granted = false;
 				    }
-				}
 		    } 
 			return granted;
 		}
